@@ -14,9 +14,9 @@ import javax.swing.SwingUtilities;
  * The base of a model's applet.
  */
 public class LauncherApplet extends JApplet {
-  protected Model _model;
-  protected Simulation _simulation;
-  protected View _view;
+  public Model _model;
+  public Simulation _simulation;
+  public View _view;
 
   /** The frame that holds the applet, or null. */
   public Frame getParentFrame() {
