@@ -25,8 +25,28 @@ public class AppletHost {
 
   /** Opens a window that holds the applet, of the applet's size, and starts the applet. */
   public static JFrame open(Applet applet, Dimension size) {
+    applet.setStub(stub(applet));
+    JFrame window = new JFrame(applet.getClass().getSimpleName());
+    window.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+    window.addWindowListener(new WindowAdapter() {
+      public void windowClosing(WindowEvent event) {
+        applet.stop();
+        applet.destroy();
+      }
+    });
+    applet.setPreferredSize(size);
+    window.add(applet);
+    window.pack();
+    applet.init();
+    applet.start();
+    window.setVisible(true);
+    return window;
+  }
+
+  /** The applet's link to its host: its code base is where its classes are. */
+  public static AppletStub stub(Applet applet) {
     URL codeBase = applet.getClass().getProtectionDomain().getCodeSource().getLocation();
-    applet.setStub(new AppletStub() {
+    return new AppletStub() {
       public boolean isActive() {
         return true;
       }
@@ -50,21 +70,6 @@ public class AppletHost {
       public void appletResize(int width, int height) {
         applet.setSize(width, height);
       }
-    });
-    JFrame window = new JFrame(applet.getClass().getSimpleName());
-    window.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-    window.addWindowListener(new WindowAdapter() {
-      public void windowClosing(WindowEvent event) {
-        applet.stop();
-        applet.destroy();
-      }
-    });
-    applet.setPreferredSize(size);
-    window.add(applet);
-    window.pack();
-    applet.init();
-    applet.start();
-    window.setVisible(true);
-    return window;
+    };
   }
 }

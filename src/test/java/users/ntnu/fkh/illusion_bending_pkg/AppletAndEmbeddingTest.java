@@ -7,11 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.applet.AppletContext;
-import java.applet.AppletStub;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
-import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,31 +51,7 @@ public class AppletAndEmbeddingTest {
   @Test
   public void appletWithoutAFrameCapturesTheWindowForGood() throws Exception {
     illusion_bendingApplet applet = new illusion_bendingApplet();
-    URL codeBase = new URL("file:/");
-    applet.setStub(new AppletStub() {
-      public boolean isActive() {
-        return true;
-      }
-
-      public URL getDocumentBase() {
-        return codeBase;
-      }
-
-      public URL getCodeBase() {
-        return codeBase;
-      }
-
-      public String getParameter(String name) {
-        return null;
-      }
-
-      public AppletContext getAppletContext() {
-        return null;
-      }
-
-      public void appletResize(int width, int height) {
-      }
-    });
+    applet.setStub(AppletHost.stub(applet));
     applet.init();
     illusion_bending model = modelOf(applet);
     assertTrue(SwingUtilities.isDescendingFrom(model._view.drawingPanel, applet));

@@ -13,7 +13,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.After;
 import org.junit.Test;
 import org.opensourcephysics.numerics.ODE;
-import org.opensourcephysics.numerics.ODESolverInterpolator;
+import org.opensourcephysics.numerics.rk.RK4;
 
 /** The model's calls for its callers: evolution, pages, solvers and HTML pages. */
 public class ModelCallsTest {
@@ -25,39 +25,16 @@ public class ModelCallsTest {
     TestViews.disposeAll();
   }
 
-  /** Euler's method, which counts its steps. */
-  public static class EulerSolver implements ODESolverInterpolator {
+  /** RK4, counting its steps. */
+  public static class CountingSolver extends RK4 {
     static int steps = 0;
-    private final ODE ode;
-    private double stepSize;
 
-    public EulerSolver(ODE ode) {
-      this.ode = ode;
-    }
-
-    public ODE getODE() {
-      return ode;
-    }
-
-    public void initialize(double stepSize) {
-      this.stepSize = stepSize;
-    }
-
-    public void setStepSize(double stepSize) {
-      this.stepSize = stepSize;
-    }
-
-    public double getInternalStepSize() {
-      return stepSize;
+    public CountingSolver(ODE ode) {
+      super(ode);
     }
 
     public void internalStep(double h) {
-      double[] state = ode.getState();
-      double[] rate = new double[state.length];
-      ode.getRate(state, rate);
-      for (int i = 0; i < state.length; i++) {
-        state[i] += h * rate[i];
-      }
+      super.internalStep(h);
       steps++;
     }
   }
@@ -121,14 +98,14 @@ public class ModelCallsTest {
   @Test
   public void anotherSolverClassTakesOverTheSteps() {
     model._stepModel();
-    model._setSolverClass("Evol Page", EulerSolver.class);
-    EulerSolver.steps = 0;
+    model._setSolverClass("Evol Page", CountingSolver.class);
+    CountingSolver.steps = 0;
     model._stepModel();
     assertEquals(0.10, model.t, EPS);
-    assertEquals(1, EulerSolver.steps);
-    assertTrue(model._getEventSolver("Evol Page").getSolver() instanceof EulerSolver);
+    assertEquals(1, CountingSolver.steps);
+    assertTrue(model._getEventSolver("Evol Page").getSolver() instanceof CountingSolver);
 
-    String err = printed(System.err, System::setErr, () -> model._setSolverClass("No Page", EulerSolver.class));
+    String err = printed(System.err, System::setErr, () -> model._setSolverClass("No Page", CountingSolver.class));
     assertEquals("There is no ODE with this name No Page", err.trim());
     assertNull(model._getODE("No Page"));
     assertNull(model._getEventSolver("No Page"));

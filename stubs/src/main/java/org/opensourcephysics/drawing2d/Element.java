@@ -43,10 +43,6 @@ public abstract class Element {
     lineColor = color;
   }
 
-  public Color getLineColor() {
-    return lineColor;
-  }
-
   /** A null colour fills nothing. */
   public void setFillColor(Color color) {
     fillColor = color;
