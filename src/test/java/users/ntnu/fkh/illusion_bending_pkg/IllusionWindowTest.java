@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.Point;
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -139,7 +140,7 @@ public class IllusionWindowTest {
     illusion_bending.main(args);
     Frame frame = (Frame) TestViews.showingWindows().get(0);
     Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println("window closed by _onExit: " + !frame.isDisplayable())));
-    TestViews.onEdt(() -> frame.dispatchEvent(new java.awt.event.WindowEvent(frame, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+    TestViews.onEdt(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
     Thread.sleep(30000);
     System.out.println("still running");
   }

@@ -32,7 +32,7 @@ final class TestViews {
   }
 
   static List<Window> showingWindows() {
-    return Arrays.stream(Window.getWindows()).filter(Window::isShowing).collect(java.util.stream.Collectors.toList());
+    return Arrays.stream(Window.getWindows()).filter(Window::isShowing).toList();
   }
 
   static void onEdt(Runnable action) throws Exception {

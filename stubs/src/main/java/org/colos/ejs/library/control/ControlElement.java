@@ -127,8 +127,11 @@ public abstract class ControlElement {
 
   /** A colour, the name of one of java.awt.Color's colours, or null (no colour). */
   protected static Color toColor(Object value) {
-    if (value == null || value instanceof Color || text(value).equals("null")) {
-      return value instanceof Color ? (Color) value : null;
+    if (value instanceof Color) {
+      return (Color) value;
+    }
+    if (value == null || text(value).equals("null")) {
+      return null;
     }
     try {
       return (Color) Color.class.getField(text(value)).get(null);
