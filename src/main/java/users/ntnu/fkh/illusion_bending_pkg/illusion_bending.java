@@ -62,9 +62,10 @@ public illusion_bending(String _name, Frame _frame, URL _codebase, LauncherApple
   if(_theNumberFormat instanceof java.text.DecimalFormat) {
     java.text.DecimalFormatSymbols _otherSymbols = 
       ((java.text.DecimalFormat)_theNumberFormat).getDecimalFormatSymbols();
-    // Forces '.' as the decimal separator on the symbols taken from the default number format,
-    // whatever the default locale.
+    // Forces '.' as the decimal separator of the default number format, whatever the default
+    // locale: the symbols are a copy, so they are set back on the format.
     _otherSymbols.setDecimalSeparator('.');
+    ((java.text.DecimalFormat)_theNumberFormat).setDecimalFormatSymbols(_otherSymbols);
   }
   // The simulation constructor also assigns _simulation and _view on this model before calling
   // reset(), so both are set while reset() runs.
