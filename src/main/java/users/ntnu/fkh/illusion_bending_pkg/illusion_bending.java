@@ -616,50 +616,31 @@ public void _setPageEnabled(String _name, boolean _value) {
   * Initialization for page Page
   */
 public void _initialization1() {
-  int _cnt_ = 0;
   for(int i=0; i<n2; i++) {
     // 128 centres dx apart, starting at 3*xmin: i=0 gives -2.984375 and i=127 gives 0.984375,
     // covering -3 to 1.
-    xb[_cnt_++] = 3*xmin+(i+0.5)*dx;
+    xb[i] = 3*xmin+(i+0.5)*dx;
   }
-  int __62_ = 0;
   for(int i=0; i<nt; i++) {
     // i=0..39 gives xt from -0.484375 to 0.734375 and yl from -0.734375 to 0.484375.
-    xt[__62_] = xmin+2*d+(i+0.5)*dx;
-    yl[__62_] = ymin+d+(i+0.5)*dx;
-    __62_++;
+    xt[i] = xmin+2*d+(i+0.5)*dx;
+    yl[i] = ymin+d+(i+0.5)*dx;
   }
-  int _81_ = 0;
-  int __90_ = 0;
-  int _99_ = 0;
-  int _106_ = 0;
   for(int i=0; i<nc; i++) {
     // xc runs 0.515625..0.734375 and yc runs -0.515625..-0.734375. dxc falls from 0.234375 to
     // 0.015625, and dyc is its negative.
-    xc[_81_] = 2*d+(i+0.5)*dx;
-    yc[__90_] = -2*d-(i+0.5)*dx;
-    dxc[_99_] = d-(i+0.5)*dx;
-    dyc[_106_] = -dxc[_99_];
-    _81_++;
-    __90_++;
-    _99_++;
-    _106_++;
+    xc[i] = 2*d+(i+0.5)*dx;
+    yc[i] = -2*d-(i+0.5)*dx;
+    dxc[i] = d-(i+0.5)*dx;
+    dyc[i] = -dxc[i];
   }
-  int _125_ = 0;
-  int _133_ = 0;
-  int _142_ = 0;
-  int _151_ = 0;
   for(int i=0; i<nc2; i++) {
     // 16 centres across [-d,d]: xc2 runs -0.234375..0.234375 and yc2 mirrors it. dxc2=d-xc2 runs
     // 0.484375..0.015625.
-    xc2[_125_] = -d+(i+0.5)*dx;
-    yc2[_133_] = d-(i+0.5)*dx;
-    dxc2[_142_] = d-xc2[_125_];
-    dyc2[_151_] = -dxc2[_142_];
-    _125_++;
-    _133_++;
-    _142_++;
-    _151_++;
+    xc2[i] = -d+(i+0.5)*dx;
+    yc2[i] = d-(i+0.5)*dx;
+    dxc2[i] = d-xc2[i];
+    dyc2[i] = -dxc2[i];
   }
 }
 
