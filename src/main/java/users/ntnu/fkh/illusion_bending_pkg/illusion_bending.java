@@ -442,11 +442,10 @@ private class _ODE_evolution1 implements org.opensourcephysics.numerics.EJSODE {
     __mustInitialize = false;
   }
   private void __pushState() {
-    int _cnt_ = 0;
     // If t was changed outside the solver since the last push, the solver is reinitialized before
     // it steps from the new value.
-    if(__state[_cnt_]!=t) __mustReinitialize = true;
-    __state[_cnt_++] = t;
+    if(__state[0]!=t) __mustReinitialize = true;
+    __state[0] = t;
   }
 
   public void resetSolver() {
@@ -491,9 +490,8 @@ private class _ODE_evolution1 implements org.opensourcephysics.numerics.EJSODE {
     }
     // solverstep uses the solver's own maximum step; otherwise it advances exactly dt.
     double retval = solverstep ? __eventSolver.maxStep() : __eventSolver.step();
-    int _cnt_ = 0;
     // Copies the advanced state back into the model's t.
-    t = __state[_cnt_++];
+    t = __state[0];
     if(Double.isNaN(retval)) {
       __errorAction();
     }
@@ -506,10 +504,7 @@ private class _ODE_evolution1 implements org.opensourcephysics.numerics.EJSODE {
   public void getRate(double[] _state, double[] _rate) {
     // With a one-element state this zero is overwritten just below, giving dt/dt=1.
     _rate[_rate.length-1] = 0;
-    int _cnt_ = -1;
-    double t = _state[++_cnt_]; // local variable
-    int _rate_ = 0;
-    _rate[_rate_++] = 1;
+    _rate[0] = 1;
   }
 } // end of class
 private _ODE_evolution1 _ODEi_evolution1;
