@@ -177,8 +177,7 @@ static public Dimension _getEjsAppletDimension() {
   * @return Set
   */
 static public Set<String> _getEjsResources() {
-  Set<String> _retval = new HashSet<String>();
-  return _retval;
+  return new HashSet<String>();
 }
 
 /**
@@ -575,7 +574,7 @@ public double _method_for_segmentSetCC2_x() {
 }
 public void _method_for_resetButton_action() {
 		_reset();
-};
+}
 public double _method_for_slider_maximum() {
 	// 7*d=1.75, the same as the initial D[2].
 	return 7.0*d;
@@ -583,8 +582,7 @@ public double _method_for_slider_maximum() {
 public void _method_for_slider_dragaction() {
 		// Every drag copies dc into the middle entry of D.
 		D[1] = dc;
-	;
-};
+}
 
 /**
   * Enables or disables a page
@@ -652,7 +650,7 @@ protected Hashtable<String,EJSODE> _privateOdesList = new Hashtable<String,EJSOD
 public org.opensourcephysics.numerics.EJSODE _getODE(String _name) {
   try {
     // Returns null when no ODE has that page name.
-    return (org.opensourcephysics.numerics.EJSODE) _privateOdesList.get(_name);
+    return _privateOdesList.get(_name);
   } catch (Exception _exc) {}
   return null;
 }
@@ -665,7 +663,7 @@ public org.opensourcephysics.numerics.EJSODE _getODE(String _name) {
 public org.opensourcephysics.numerics.ODEInterpolatorEventSolver _getEventSolver(String _name) {
   try {
     // An unknown name causes a NullPointerException, which is caught here, and null is returned.
-    return ((org.opensourcephysics.numerics.EJSODE) _privateOdesList.get(_name)).getEventSolver();
+    return _privateOdesList.get(_name).getEventSolver();
   } catch (Exception _exc) {}
   return null;
 }
@@ -677,7 +675,7 @@ public org.opensourcephysics.numerics.ODEInterpolatorEventSolver _getEventSolver
   */
 public void _setSolverClass(String _name, Class<?> _className) {
   try {
-    ((org.opensourcephysics.numerics.EJSODE) _privateOdesList.get(_name)).setSolverClass(_className);
+    _privateOdesList.get(_name).setSolverClass(_className);
   } catch (Exception _exc) {
     System.err.println("There is no ODE with this name "+_name);
   }
@@ -727,7 +725,7 @@ public void _resetSolvers() {
 public void _initializeSolvers() {
   Iterator<EJSODE> _privatesIterator = _privateOdesList.values().iterator();
 	while(_privatesIterator.hasNext()) {
-    ((EJSODE) _privatesIterator.next()).initializeSolver();
+    _privatesIterator.next().initializeSolver();
   }
 }
 /**

@@ -36,11 +36,11 @@ public void init() {
   ResourceLoader.addSearchPath("users/ntnu/fkh/");
   // With a parent frame the main window is named "drawingFrame"; otherwise the name is null.
   if (this.getParentFrame()!=null) {
-		_model = new illusion_bending("drawingFrame",this.getParentFrame(),getCodeBase(),this,(String[])null,true);
+		_model = new illusion_bending("drawingFrame",this.getParentFrame(),getCodeBase(),this,null,true);
 		_simulation = _model._getSimulation();
 		_view = _model._getView();
   } else {
-    _model = new illusion_bending(null,null,getCodeBase(),this,(String[])null,true);
+    _model = new illusion_bending(null,null,getCodeBase(),this,null,true);
     _simulation = _model._getSimulation();
     _view = _model._getView();
   }
@@ -52,15 +52,15 @@ public void init() {
   * Resets the model
   */
 public void _reset() {
-  ((illusion_bending) _model)._reset();
+  _model._reset();
 }
 
 public void _initialize() {
-  ((illusion_bending) _model)._initialize();
+  _model._initialize();
 }
 
 public void stop() {
-  ((illusion_bending) _model)._onExit();
+  _model._onExit();
 }
 
 }
